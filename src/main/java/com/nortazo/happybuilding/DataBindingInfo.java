@@ -1,0 +1,7 @@
+package com.nortazo.happybuilding;
+
+/**
+ * It has no fields or methods and holds no state.
+ */
+public class DataBindingInfo {
+}
