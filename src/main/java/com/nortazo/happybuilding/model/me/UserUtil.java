@@ -138,6 +138,7 @@ public class UserUtil {
             userInfo.setPublicKey(_userInfo.getPublicKey());
 
             if (_userInfo.getUserInfo() != null) {
+                userInfo.setUserInfo(_userInfo.getUserInfo());
                 userInfo.setOrgName(_userInfo.getUserInfo().getOrgName());
                 userInfo.setNickName(_userInfo.getUserInfo().getNickName());
                 userInfo.setOrgId(_userInfo.getUserInfo().getOrgId());

@@ -2,6 +2,7 @@ package com.nortazo.happybuilding.presenter.home;
 
 import com.nortazo.happybuilding.base.BasePresenter;
 import com.nortazo.happybuilding.model.home.AfficheResponseBean;
+import com.nortazo.happybuilding.model.home.HomeBannerBean;
 import com.nortazo.happybuilding.model.home.HomeMenuBean;
 import com.nortazo.happybuilding.model.home.HomeWeatherBean;
 import com.nortazo.happybuilding.network.ApiSubscriber;
@@ -81,6 +82,23 @@ public class HomeMainPresenterImp extends BasePresenter<HomeMainFragment> implem
 
     @Override
     public void queryBannerData() {
+        if (!isViewBind()) {
+            return;
+        }
+        RetrofitClient.getInstance().builder(ApiCommom.class).getBannerList("3").compose(HttpConfig.toTransformer()).compose(mView.bindToLifecycle()).
+                subscribe(new ApiSubscriber<List<HomeBannerBean>>() {
+                    @Override
+                    protected void onSuccess(List<HomeBannerBean> result) {
+                        if (isViewBind()) {
+                            mView.getBannerInfo(result);
+                        }
+                    }
+
+                    @Override
+                    protected void onErrorMsg(Throwable e) {
+
+                    }
+                });
     }
 
     @Override

@@ -38,7 +38,7 @@ public class MeSettingPayPwdPresenterImp extends BasePresenter<MeSettingPayPwdAc
             @Override
             protected void onErrorMsg(Throwable e) {
                 // The throwable's message becomes the text shown to the user.
-                mView.getayPwdByResult(true, e.getMessage());
+                mView.getayPwdByResult(false, e.getMessage());
             }
         });
     }
@@ -67,7 +67,7 @@ public class MeSettingPayPwdPresenterImp extends BasePresenter<MeSettingPayPwdAc
 
             @Override
             protected void onErrorMsg(Throwable e) {
-                mView.getayPwdByResult(true, e.getMessage());
+                mView.getayPwdByResult(false, e.getMessage());
             }
         });
     }

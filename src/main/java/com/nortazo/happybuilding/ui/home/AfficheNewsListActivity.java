@@ -40,7 +40,7 @@ public class AfficheNewsListActivity extends BaseActivity {
     private AfficheNoticeActivityBinding binding;
     private List<AfficheListBean> mListData = new ArrayList<>();
     private int mTotalCount;
-    private int page;
+    private int page = 1;
     private int lastPosition;
     private int lastOffset;
     private CommonAdapter<AfficheListBean> mHomeNewMsgAdapter;

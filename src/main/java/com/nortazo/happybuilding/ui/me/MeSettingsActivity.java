@@ -3,6 +3,7 @@ package com.nortazo.happybuilding.ui.me;
 import android.content.Context;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
@@ -148,7 +149,27 @@ public class MeSettingsActivity extends BaseActivity {
         });
     }
 
-    private void getUserAppVison(AppVisonBean response) {
+    private void getUserAppVison(final AppVisonBean response) {
+        if (response == null || response.getVersionCode() <= AppUtils.getAppVersionCode(this)) {
+            ToastUtils.showToast("当前已是最新版本");
+            return;
+        }
+        HintDialog hintDialog = new HintDialog(this);
+        hintDialog.show();
+        hintDialog.setHint("发现新版本 v" + response.getVersionName() + "，是否更新？")
+                .setTitle("版本更新")
+                .setTwoContent("取消", "确定更新")
+                .setOnClickConfigListen(new HintDialog.OnClickConfigListen() {
+                    @Override
+                    public void config() {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(response.getDownloadUrl())));
+                    }
+
+                    @Override
+                    public void cancel() {
+
+                    }
+                });
     }
 
     public class BtnClick {
@@ -184,6 +205,10 @@ public class MeSettingsActivity extends BaseActivity {
             userLogout();
         }
         public void selectBtn4(View view) {
+            /**
+             * 检查更新
+             */
+            userAppVison();
         }
     }
 }

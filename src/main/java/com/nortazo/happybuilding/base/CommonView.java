@@ -1,0 +1,7 @@
+package com.nortazo.happybuilding.base;
+
+/**
+ * Marker for the View side of a contract.
+ */
+public interface CommonView {
+}
