@@ -67,7 +67,6 @@ public class MeSettingPayPwdActivity extends BaseActivity<MeSettingPayPwdPresent
                 finish();
             }
         });
-        initEventTypeLayout();
         binding.payPwd.initStyle(R.drawable.edit_num_bg, 6, 0.33f,
                 R.color.text_item_name_gray, R.color.text_item_name_gray, 20);
         binding.payPwd.setOnTextFinishListener(new PayPwdEditText.OnTextFinishListener() {
@@ -84,6 +83,9 @@ public class MeSettingPayPwdActivity extends BaseActivity<MeSettingPayPwdPresent
                 confirSubmit();
             }
         });
+        // After setOnClickListener, which makes the button clickable: the first prompt disables it
+        // until six digits are in.
+        initEventTypeLayout();
 
 
     }
