@@ -1,0 +1,64 @@
+package com.nortazo.happybuilding.ui;
+
+import android.content.Intent;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+
+import com.nortazo.happybuilding.AppTestBase;
+import com.nortazo.happybuilding.R;
+import com.nortazo.happybuilding.model.home.AfficheListBean;
+import com.nortazo.happybuilding.ui.home.AfficheNewsListActivity;
+import com.nortazo.happybuilding.web.WebViewX5Activity;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+
+import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.stream.Collectors;
+import java.util.stream.IntStream;
+
+import static org.junit.Assert.assertEquals;
+
+/** J10: Home "more" opens all notices, in pages of 5 (13 on the server). */
+public class AfficheNewsListActivityTest extends AppTestBase {
+
+    @Test
+    public void pagesRefreshesAndOpensNotices() {
+        login(PHONE_NEW);
+        MainActivity main = start(MainActivity.class, null);
+        main.findViewById(R.id.tv_more_news).performClick();
+        AfficheNewsListActivity list = start(AfficheNewsListActivity.class, nextStarted(main));
+        SwipeMenuRecyclerView rv = list.findViewById(R.id.rv_affiche);
+        SwipeMenuRecyclerView.LoadMoreListener more = ReflectionHelpers.getField(rv, "mLoadMoreListener");
+
+        waitFor("page 1", () -> ids(rv).equals(ids(5)));
+        more.onLoadMore();
+        waitFor("page 2 appended", () -> ids(rv).equals(ids(10)));
+        more.onLoadMore();
+        waitFor("all 13", () -> ids(rv).equals(ids(13)));
+
+        SwipeRefreshLayout refresh = list.findViewById(R.id.refresh_layout);
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(refresh, "mListener").onRefresh();
+        waitFor("page 1 again", () -> ids(rv).equals(ids(5)));
+        more.onLoadMore();
+        waitFor("then page 2", () -> ids(rv).equals(ids(10)));
+
+        waitFor("rows laid out", () -> rv.findViewHolderForAdapterPosition(2) != null);
+        rv.findViewHolderForAdapterPosition(2).itemView.performClick();
+        Intent open = nextStarted(list);
+        assertEquals(WebViewX5Activity.class.getName(), open.getComponent().getClassName());
+        assertEquals("n3", open.getStringExtra("id_key"));
+        assertEquals(1000, open.getIntExtra("type_key", 0));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static String ids(RecyclerView rv) {
+        return ((CommonAdapter<AfficheListBean>) ((SwipeMenuRecyclerView) rv).getOriginAdapter()).getDatas().stream()
+                .map(AfficheListBean::getId).collect(Collectors.joining(","));
+    }
+
+    private static String ids(int n) {
+        return IntStream.rangeClosed(1, n).mapToObj(i -> "n" + i).collect(Collectors.joining(","));
+    }
+}
