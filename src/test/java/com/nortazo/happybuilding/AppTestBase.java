@@ -2,17 +2,33 @@ package com.nortazo.happybuilding;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.request.RequestOptions;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.ChecksumException;
+import com.google.zxing.FormatException;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 
 import com.nortazo.happybuilding.model.me.UserInfo;
 import com.nortazo.happybuilding.model.me.UserUtil;
 import com.nortazo.happybuilding.network.RetrofitClient;
 import com.nortazo.happybuilding.network.api.ApiCommom;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -43,6 +59,36 @@ public abstract class AppTestBase {
         StandInServer.startOnce();
         StandInServer.reset();
         UserUtil.userInfo = null;
+    }
+
+    @After
+    public void tearDownGlide() {
+        Glide.tearDown();
+    }
+
+    /**
+     * Robolectric's legacy canvas keeps no pixels when Glide scales a bitmap, so a test that reads
+     * a shown QR code has Glide show images unscaled.
+     */
+    protected static void showImagesUnscaled() {
+        Glide.init(RuntimeEnvironment.getApplication(),
+                new GlideBuilder().setDefaultRequestOptions(RequestOptions.noTransformation()));
+    }
+
+    /** The text of the QR code the image shows, or null while it shows none. */
+    protected static String qrText(ImageView image) {
+        if (!(image.getDrawable() instanceof BitmapDrawable)) {
+            return null;
+        }
+        Bitmap b = ((BitmapDrawable) image.getDrawable()).getBitmap();
+        int[] px = new int[b.getWidth() * b.getHeight()];
+        b.getPixels(px, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
+        try {
+            return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                    new RGBLuminanceSource(b.getWidth(), b.getHeight(), px)))).getText();
+        } catch (NotFoundException | ChecksumException | FormatException e) {
+            return null;
+        }
     }
 
     /** Idles the main looper until the condition holds, failing after 10 s. */

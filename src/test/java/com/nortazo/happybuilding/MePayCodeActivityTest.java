@@ -3,18 +3,12 @@ package com.nortazo.happybuilding;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.os.Handler;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.google.zxing.BinaryBitmap;
-import com.google.zxing.RGBLuminanceSource;
-import com.google.zxing.common.HybridBinarizer;
-import com.google.zxing.qrcode.QRCodeReader;
 import com.nortazo.happybuilding.ui.MainActivity;
 import com.nortazo.happybuilding.ui.me.MeAccountTradeListActivity;
 import com.nortazo.happybuilding.ui.me.MePayCodeActivity;
@@ -23,7 +17,6 @@ import com.nortazo.happybuilding.ui.me.MeSettingPayPwdActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -37,11 +30,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/**
- * J13: the payment code screen, opened from the Me tab. At 582 dpi the 220dp code image is 800 px,
- * the size of the drawn code, so Glide shows it unscaled (legacy graphics keep no scaled pixels).
- */
-@Config(qualifiers = "582dpi")
+/** J13: the payment code screen, opened from the Me tab. */
 public class MePayCodeActivityTest extends AppTestBase {
 
     @Test
@@ -61,6 +50,7 @@ public class MePayCodeActivityTest extends AppTestBase {
 
     @Test
     public void showsCodeAndBalanceAndPollsForPaymentsWhileShown() {
+        showImagesUnscaled();
         ActivityController<MePayCodeActivity> c =
                 Robolectric.buildActivity(MePayCodeActivity.class, payCodeIntent(PHONE_PAYER)).setup();
         MePayCodeActivity a = c.get();
@@ -118,21 +108,7 @@ public class MePayCodeActivityTest extends AppTestBase {
     /** Waits for the code image to show a code other than previous and returns its value. */
     private static String code(Activity a, String previous) {
         ImageView image = a.findViewById(R.id.iv_me_pay_code);
-        String[] value = new String[1];
-        waitFor("new code", () -> {
-            if (!(image.getDrawable() instanceof BitmapDrawable)) return false;
-            Bitmap b = ((BitmapDrawable) image.getDrawable()).getBitmap();
-            int w = b.getWidth(), h = b.getHeight();
-            int[] px = new int[w * h];
-            b.getPixels(px, 0, w, 0, 0, w, h);
-            try {
-                value[0] = new QRCodeReader().decode(new BinaryBitmap(
-                        new HybridBinarizer(new RGBLuminanceSource(w, h, px)))).getText();
-            } catch (Exception e) {
-                return false;
-            }
-            return !value[0].equals(previous);
-        });
-        return value[0];
+        waitFor("new code", () -> qrText(image) != null && !qrText(image).equals(previous));
+        return qrText(image);
     }
 }
