@@ -42,7 +42,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executors;
-import java.util.function.BiFunction;
 import java.util.function.Function;
 import javax.crypto.Cipher;
 import javax.net.ssl.KeyManagerFactory;
@@ -53,12 +52,6 @@ import static java.nio.charset.StandardCharsets.UTF_8;
 public final class StandInServer {
     private static final String RES = "/standin/server/";
     private static final char[] STORE_PASSWORD = "changeit".toCharArray();
-    /**
-     * One server per JVM even when class loaders (e.g. Robolectric sandboxes) load this class more than once: the
-     * copy that starts the server publishes its control function under this system-properties key, and the static
-     * API of every copy goes through it, so all of them see the same state.
-     */
-    private static final String CONTROL = "standin.server.control";
     private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     private static final SecureRandom RND = new SecureRandom();
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
@@ -94,32 +87,31 @@ public final class StandInServer {
 
     // ---------------------------------------------------------------- public API
 
+    private static HttpsServer server;
+
     public static synchronized void startOnce() {
-        synchronized (System.getProperties()) {
-            if (System.getProperties().get(CONTROL) != null) return;
-            try {
-                if (data == null) load();
-                KeyStore ks = KeyStore.getInstance("PKCS12");
-                try (InputStream in = resource("server.p12")) { ks.load(in, STORE_PASSWORD); }
-                KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
-                kmf.init(ks, STORE_PASSWORD);
-                SSLContext ssl = SSLContext.getInstance("TLS");
-                ssl.init(kmf.getKeyManagers(), null, null);
-                int port = Integer.getInteger("standin.port", 443);
-                HttpsServer server = HttpsServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 50);
-                server.setHttpsConfigurator(new HttpsConfigurator(ssl));
-                server.setExecutor(Executors.newCachedThreadPool(r -> {
-                    Thread t = new Thread(r, "standin-server");
-                    t.setDaemon(true);
-                    return t;
-                }));
-                server.createContext("/", StandInServer::exchange);
-                server.start();
-                BiFunction<String, Object[], Object> control = StandInServer::control;
-                System.getProperties().put(CONTROL, control);
-            } catch (Exception e) {
-                throw new IllegalStateException("stand-in server did not start", e);
-            }
+        if (server != null) return;
+        try {
+            if (data == null) load();
+            KeyStore ks = KeyStore.getInstance("PKCS12");
+            try (InputStream in = resource("server.p12")) { ks.load(in, STORE_PASSWORD); }
+            KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            kmf.init(ks, STORE_PASSWORD);
+            SSLContext ssl = SSLContext.getInstance("TLS");
+            ssl.init(kmf.getKeyManagers(), null, null);
+            int port = Integer.getInteger("standin.port", 443);
+            server = HttpsServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 50);
+            server.setHttpsConfigurator(new HttpsConfigurator(ssl));
+            server.setExecutor(Executors.newCachedThreadPool(r -> {
+                Thread t = new Thread(r, "standin-server");
+                t.setDaemon(true);
+                return t;
+            }));
+            server.createContext("/", StandInServer::exchange);
+            server.start();
+        } catch (Exception e) {
+            server = null;
+            throw new IllegalStateException("stand-in server did not start", e);
         }
     }
 
@@ -130,37 +122,22 @@ public final class StandInServer {
     }
 
     /** Restores all state from data.json (new key pairs, no SMS codes, no tokens, no live QR values). */
-    public static void reset() { call("reset"); }
+    public static synchronized void reset() { load(); }
 
     /** The current SMS code of that phone (what the SMS would say), or null. */
-    public static String lastCode(String phone) { return (String) call("lastCode", phone); }
+    public static synchronized String lastCode(String phone) { return codes.get(phone); }
 
     /** The till: pays amount against a live QR value; false (nothing changed) if unknown/used or balance too low. */
-    public static boolean pay(String qrCodeValue, String amount) { return (Boolean) call("pay", qrCodeValue, amount); }
-
-    public static void setAppVersion(int versionCode, String versionName, String downloadUrl) {
-        call("setAppVersion", versionCode, versionName, downloadUrl);
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Object call(String op, Object... args) {
-        Object owner = System.getProperties().get(CONTROL);
-        return owner != null ? ((BiFunction<String, Object[], Object>) owner).apply(op, args) : control(op, args);
-    }
-
-    private static synchronized Object control(String op, Object[] a) {
+    public static synchronized boolean pay(String qrCodeValue, String amount) {
         if (data == null) load();
-        switch (op) {
-            case "reset": load(); return null;
-            case "lastCode": return codes.get((String) a[0]);
-            case "pay": return doPay((String) a[0], (String) a[1]);
-            case "setAppVersion":
-                data.appVersion.versionCode = (Integer) a[0];
-                data.appVersion.versionName = (String) a[1];
-                data.appVersion.downloadUrl = (String) a[2];
-                return null;
-            default: throw new IllegalArgumentException(op);
-        }
+        return doPay(qrCodeValue, amount);
+    }
+
+    public static synchronized void setAppVersion(int versionCode, String versionName, String downloadUrl) {
+        if (data == null) load();
+        data.appVersion.versionCode = versionCode;
+        data.appVersion.versionName = versionName;
+        data.appVersion.downloadUrl = downloadUrl;
     }
 
     // ---------------------------------------------------------------- state
