@@ -31,11 +31,6 @@ public class BaseObservable implements Observable {
     }
   }
 
-  /** Tells the callbacks that every property changed (property id 0, BR._all). */
-  public void notifyChange() {
-    notifyPropertyChanged(0);
-  }
-
   /** Tells the callbacks that the property with this BR id changed. */
   public void notifyPropertyChanged(int fieldId) {
     CallbackRegistry<OnPropertyChangedCallback, Observable, Void> callbacks;

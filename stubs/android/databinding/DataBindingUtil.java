@@ -10,23 +10,19 @@ import android.view.ViewGroup;
 /** Inflates binding layouts and binds views through the app's generated DataBinderMapperImpl. */
 public class DataBindingUtil {
   private static final DataBinderMapper sMapper = new DataBinderMapperImpl();
-  private static DataBindingComponent sDefaultComponent;
 
   private DataBindingUtil() {
   }
 
+  /** The app sets no default component (it has no binding adapters). */
   public static DataBindingComponent getDefaultComponent() {
-    return sDefaultComponent;
-  }
-
-  public static void setDefaultComponent(DataBindingComponent bindingComponent) {
-    sDefaultComponent = bindingComponent;
+    return null;
   }
 
   /** Inflates the layout and returns its binding (of the views added to parent when attaching). */
   public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId,
       ViewGroup parent, boolean attachToParent) {
-    return inflate(inflater, layoutId, parent, attachToParent, sDefaultComponent);
+    return inflate(inflater, layoutId, parent, attachToParent, null);
   }
 
   public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId,
@@ -42,7 +38,7 @@ public class DataBindingUtil {
 
   /** Sets the activity's content to the layout and returns the binding of it. */
   public static <T extends ViewDataBinding> T setContentView(Activity activity, int layoutId) {
-    return setContentView(activity, layoutId, sDefaultComponent);
+    return setContentView(activity, layoutId, null);
   }
 
   public static <T extends ViewDataBinding> T setContentView(Activity activity, int layoutId,
@@ -50,27 +46,6 @@ public class DataBindingUtil {
     activity.setContentView(layoutId);
     ViewGroup content = activity.getWindow().getDecorView().findViewById(android.R.id.content);
     return bindToAddedViews(bindingComponent, content, 0, layoutId);
-  }
-
-  /** The binding already made for this root view, else a new one chosen by the root's layout tag. */
-  @SuppressWarnings("unchecked")
-  public static <T extends ViewDataBinding> T bind(View root) {
-    ViewDataBinding existing = ViewDataBinding.getBinding(root);
-    if (existing != null) {
-      return (T) existing;
-    }
-    Object tag = root.getTag();
-    int layoutId = tag instanceof String ? sMapper.getLayoutId((String) tag) : 0;
-    if (layoutId == 0) {
-      throw new IllegalArgumentException("View is not a binding layout. Tag: " + tag);
-    }
-    return (T) sMapper.getDataBinder(sDefaultComponent, root, layoutId);
-  }
-
-  /** The binding of this root view, or null if it has none. */
-  @SuppressWarnings("unchecked")
-  public static <T extends ViewDataBinding> T getBinding(View view) {
-    return (T) ViewDataBinding.getBinding(view);
   }
 
   /** Binds a root view inflated from layoutId, or returns the binding it already has. */

@@ -122,7 +122,7 @@ public abstract class ViewDataBinding extends BaseObservable {
     }
   }
 
-  /** Stores this binding on the root view, where DataBindingUtil.getBinding finds it. */
+  /** Stores this binding on the root view, where DataBindingUtil.bind finds it. */
   protected void setRootTag(View view) {
     view.setTag(R.id.dataBinding, this);
   }

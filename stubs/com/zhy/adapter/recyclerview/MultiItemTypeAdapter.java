@@ -68,11 +68,6 @@ public abstract class MultiItemTypeAdapter<T> extends RecyclerView.Adapter<ViewH
     return mDatas == null ? 0 : mDatas.size();
   }
 
-  /** The list this adapter shows (the caller's own list object). */
-  public List<T> getDatas() {
-    return mDatas;
-  }
-
   public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
     mOnItemClickListener = onItemClickListener;
   }

@@ -2,7 +2,6 @@ package com.nortazo.happybuilding.ui;
 
 import android.content.Intent;
 import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.RecyclerView;
 
 import com.nortazo.happybuilding.AppTestBase;
 import com.nortazo.happybuilding.R;
@@ -10,11 +9,11 @@ import com.nortazo.happybuilding.model.home.AfficheListBean;
 import com.nortazo.happybuilding.ui.home.AfficheNewsListActivity;
 import com.nortazo.happybuilding.web.WebViewX5Activity;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
-import com.zhy.adapter.recyclerview.CommonAdapter;
 
 import org.junit.Test;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.List;
 import java.util.stream.Collectors;
 import java.util.stream.IntStream;
 
@@ -32,17 +31,17 @@ public class AfficheNewsListActivityTest extends AppTestBase {
         SwipeMenuRecyclerView rv = list.findViewById(R.id.rv_affiche);
         SwipeMenuRecyclerView.LoadMoreListener more = ReflectionHelpers.getField(rv, "mLoadMoreListener");
 
-        waitFor("page 1", () -> ids(rv).equals(ids(5)));
+        waitFor("page 1", () -> ids(list).equals(ids(5)));
         more.onLoadMore();
-        waitFor("page 2 appended", () -> ids(rv).equals(ids(10)));
+        waitFor("page 2 appended", () -> ids(list).equals(ids(10)));
         more.onLoadMore();
-        waitFor("all 13", () -> ids(rv).equals(ids(13)));
+        waitFor("all 13", () -> ids(list).equals(ids(13)));
 
         SwipeRefreshLayout refresh = list.findViewById(R.id.refresh_layout);
         ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(refresh, "mListener").onRefresh();
-        waitFor("page 1 again", () -> ids(rv).equals(ids(5)));
+        waitFor("page 1 again", () -> ids(list).equals(ids(5)));
         more.onLoadMore();
-        waitFor("then page 2", () -> ids(rv).equals(ids(10)));
+        waitFor("then page 2", () -> ids(list).equals(ids(10)));
 
         waitFor("rows laid out", () -> rv.findViewHolderForAdapterPosition(2) != null);
         rv.findViewHolderForAdapterPosition(2).itemView.performClick();
@@ -52,9 +51,9 @@ public class AfficheNewsListActivityTest extends AppTestBase {
         assertEquals(1000, open.getIntExtra("type_key", 0));
     }
 
-    @SuppressWarnings("unchecked")
-    private static String ids(RecyclerView rv) {
-        return ((CommonAdapter<AfficheListBean>) ((SwipeMenuRecyclerView) rv).getOriginAdapter()).getDatas().stream()
+    /** The ids of the rows the list shows, in order. */
+    private static String ids(AfficheNewsListActivity list) {
+        return ReflectionHelpers.<List<AfficheListBean>>getField(list, "mListData").stream()
                 .map(AfficheListBean::getId).collect(Collectors.joining(","));
     }
 
