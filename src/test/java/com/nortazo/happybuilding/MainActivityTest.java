@@ -49,6 +49,7 @@ public class MainActivityTest extends AppTestBase {
         List<Fragment> first = tab(R.id.rb_me, MeFragment.class);
         assertEquals("我的", ((TextView) main.findViewById(R.id.tv_title)).getText().toString());
         List<Fragment> home = tab(R.id.rb_home, HomeMainFragment.class);
+        assertEquals("首页", ((TextView) main.findViewById(R.id.tv_title)).getText().toString());
         assertSame(first.get(1), home.get(0));
         assertSame(first.get(0), home.get(1));
         assertSame(first.get(0), tab(R.id.rb_me, MeFragment.class).get(0));

@@ -80,6 +80,7 @@ public class MainActivity extends BaseActivity {
         public void updateHomeBtnStatus(View view) {
             binding.rbHome.setTextColor(getResources().getColor(R.color.orange));
             binding.rbMe.setTextColor(getResources().getColor(R.color.text_gray));
+            binding.tvTitle.setText("首页");
 
             if (mHomeFragment == null) {//如果首页不存在
                 mHomeFragment = new HomeMainFragment();
