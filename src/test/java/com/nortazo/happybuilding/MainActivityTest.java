@@ -22,7 +22,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class MainActivityTest extends AppTestBase {
     private MainActivity main;
 
-    /** Clicks a tab; returns the tab fragments [shown, hidden] after checking visibility and colours. */
+    /** Clicks a tab; returns the tab fragments [shown, hidden] after checking visibility, colours and title. */
     private List<Fragment> tab(int id, Class<?> shown) {
         main.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -39,6 +39,7 @@ public class MainActivityTest extends AppTestBase {
         boolean me = id == R.id.rb_me;
         assertEquals(me ? gray : orange, ((TextView) main.findViewById(R.id.rb_home)).getCurrentTextColor());
         assertEquals(me ? orange : gray, ((TextView) main.findViewById(R.id.rb_me)).getCurrentTextColor());
+        assertEquals(me ? "我的" : "首页", ((TextView) main.findViewById(R.id.tv_title)).getText().toString());
         return tabs;
     }
 
@@ -47,9 +48,7 @@ public class MainActivityTest extends AppTestBase {
         login(PHONE_NEW);
         main = start(MainActivity.class, null);
         List<Fragment> first = tab(R.id.rb_me, MeFragment.class);
-        assertEquals("我的", ((TextView) main.findViewById(R.id.tv_title)).getText().toString());
         List<Fragment> home = tab(R.id.rb_home, HomeMainFragment.class);
-        assertEquals("首页", ((TextView) main.findViewById(R.id.tv_title)).getText().toString());
         assertSame(first.get(1), home.get(0));
         assertSame(first.get(0), home.get(1));
         assertSame(first.get(0), tab(R.id.rb_me, MeFragment.class).get(0));
