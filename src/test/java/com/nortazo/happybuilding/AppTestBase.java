@@ -12,6 +12,7 @@ import com.bumptech.glide.GlideBuilder;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.ChecksumException;
+import com.google.zxing.DecodeHintType;
 import com.google.zxing.FormatException;
 import com.google.zxing.NotFoundException;
 import com.google.zxing.RGBLuminanceSource;
@@ -30,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -75,7 +77,11 @@ public abstract class AppTestBase {
                 new GlideBuilder().setDefaultRequestOptions(RequestOptions.noTransformation()));
     }
 
-    /** The text of the QR code the image shows, or null while it shows none. */
+    /**
+     * The text of the QR code the image shows, or null while it shows none. The image holds the
+     * code alone, so it is read as a pure barcode: finding it by its corner marks misses about one
+     * code in sixty behind the logo in its middle.
+     */
     protected static String qrText(ImageView image) {
         if (!(image.getDrawable() instanceof BitmapDrawable)) {
             return null;
@@ -85,7 +91,8 @@ public abstract class AppTestBase {
         b.getPixels(px, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
         try {
             return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
-                    new RGBLuminanceSource(b.getWidth(), b.getHeight(), px)))).getText();
+                    new RGBLuminanceSource(b.getWidth(), b.getHeight(), px))),
+                    Collections.singletonMap(DecodeHintType.PURE_BARCODE, Boolean.TRUE)).getText();
         } catch (NotFoundException | ChecksumException | FormatException e) {
             return null;
         }
