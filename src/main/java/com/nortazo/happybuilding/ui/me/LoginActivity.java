@@ -162,7 +162,7 @@ public class LoginActivity extends BaseActivity<LoginPresenterImp> implements Lo
                     binding.tvRegisterCode.setEnabled(true);
                 }
             } else {
-                // If the view is gone, the chain stops without reposting itself.
+                // onDestroy drops the chain.
                 if (binding.tvRegisterCode != null) {
                     binding.tvRegisterCode.setText(time + "s");
                     handler.postDelayed(this, 1000);
@@ -196,5 +196,11 @@ public class LoginActivity extends BaseActivity<LoginPresenterImp> implements Lo
         // Finishing removes login from the back stack, so Back from MainActivity does not return
         // here.
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 }
