@@ -131,6 +131,16 @@ public abstract class AppTestBase {
         return user;
     }
 
+    /** Runs the action with the server out of reach, as when the network drops: its requests fail. */
+    protected static void offline(Runnable action) {
+        RetrofitClient.getInstance().setBaseUrl("https://service.example:1/");
+        try {
+            action.run();
+        } finally {
+            RetrofitClient.getInstance().setBaseUrl(BuildConfig.HOST_URL);
+        }
+    }
+
     protected static <T extends Activity> T start(Class<T> activityClass, Intent intent) {
         T activity = Robolectric.buildActivity(activityClass, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();

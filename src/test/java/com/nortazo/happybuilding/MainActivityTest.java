@@ -10,6 +10,7 @@ import com.nortazo.happybuilding.ui.home.HomeMainFragment;
 import com.nortazo.happybuilding.ui.me.MeFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -52,6 +53,15 @@ public class MainActivityTest extends AppTestBase {
         assertSame(first.get(1), home.get(0));
         assertSame(first.get(0), home.get(1));
         assertSame(first.get(0), tab(R.id.rb_me, MeFragment.class).get(0));
+    }
+
+    @Test
+    public void tabsSwitchAfterRecreation() {
+        login(PHONE_NEW);
+        main = Robolectric.buildActivity(MainActivity.class).setup().recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        tab(R.id.rb_me, MeFragment.class);
+        tab(R.id.rb_home, HomeMainFragment.class);
     }
 
     @Test

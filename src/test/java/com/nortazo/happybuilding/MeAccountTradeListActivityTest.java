@@ -45,6 +45,13 @@ public class MeAccountTradeListActivityTest extends AppTestBase {
         assertEquals(20, rows.getItemCount());
         more.onLoadMore();
         waitFor("page 2 again", () -> rows.getItemCount() == 40);
+
+        refresh.setRefreshing(true);
+        offline(() -> ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(refresh, "mListener").onRefresh());
+        waitFor("failed refresh stops", () -> !refresh.isRefreshing());
+        more.onLoadMore();
+        waitFor("page 1 after the failure", () -> rows.getItemCount() == 20);
+        assertEquals("2026-11-30 12:00:00", text(row(rv, 0), R.id.tv_time));
     }
 
     private static View row(RecyclerView rv, int position) {

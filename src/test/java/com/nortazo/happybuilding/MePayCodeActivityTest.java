@@ -81,6 +81,19 @@ public class MePayCodeActivityTest extends AppTestBase {
         assertEquals(MeAccountTradeListActivity.class.getName(), nextStarted(a).getComponent().getClassName());
     }
 
+    @Test
+    public void codeIsFetchedAgainAfterAFailedEighthTick() {
+        showImagesUnscaled();
+        MePayCodeActivity a = start(MePayCodeActivity.class, payCodeIntent(PHONE_PAYER));
+        String code = code(a, null);
+        for (int tick = 1; tick < 8; tick++) {
+            poll();
+        }
+        offline(MePayCodeActivityTest::poll);
+        poll();
+        code(a, code);
+    }
+
     /** Logs in, opens the Me tab and taps the pay code row once the profile is in. */
     private static Intent payCodeIntent(String phone) {
         login(phone);

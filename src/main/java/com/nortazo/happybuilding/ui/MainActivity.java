@@ -56,7 +56,7 @@ public class MainActivity extends BaseActivity {
 
     private void initFragment(Bundle savedInstanceState) {
         // Runs only on a fresh start. After recreation, the fragment manager restores the
-        // fragments it held, and nothing is replaced here.
+        // fragments it held, and nothing is replaced here: the fields point at them again.
         if (savedInstanceState == null) {
             if (mHomeFragment == null) {
                 mHomeFragment = new HomeMainFragment();
@@ -71,6 +71,19 @@ public class MainActivity extends BaseActivity {
             fragmentTransaction.replace(R.id.fl_main, mCurrentFragment);
             fragmentTransaction.commit();
 
+        } else {
+            for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof HomeMainFragment) {
+                    mHomeFragment = (HomeMainFragment) fragment;
+                } else if (fragment instanceof MeFragment) {
+                    mPersonFragment = (MeFragment) fragment;
+                } else {
+                    continue;
+                }
+                if (!fragment.isHidden()) {
+                    mCurrentFragment = fragment;
+                }
+            }
         }
     }
 

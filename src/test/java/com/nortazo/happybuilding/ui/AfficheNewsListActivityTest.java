@@ -2,6 +2,8 @@ package com.nortazo.happybuilding.ui;
 
 import android.content.Intent;
 import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 
 import com.nortazo.happybuilding.AppTestBase;
 import com.nortazo.happybuilding.R;
@@ -32,8 +34,13 @@ public class AfficheNewsListActivityTest extends AppTestBase {
         SwipeMenuRecyclerView.LoadMoreListener more = ReflectionHelpers.getField(rv, "mLoadMoreListener");
 
         waitFor("page 1", () -> ids(list).equals(ids(5)));
+        rv.scrollToPosition(4);
+        waitFor("scrolled down", () -> first(rv) > 0);
+        int top = first(rv);
         more.onLoadMore();
         waitFor("page 2 appended", () -> ids(list).equals(ids(10)));
+        waitFor("laid out", () -> !rv.isLayoutRequested());
+        assertEquals(top, first(rv)); // the view stays where it was
         more.onLoadMore();
         waitFor("all 13", () -> ids(list).equals(ids(13)));
 
@@ -49,6 +56,16 @@ public class AfficheNewsListActivityTest extends AppTestBase {
         assertEquals(WebViewX5Activity.class.getName(), open.getComponent().getClassName());
         assertEquals("n3", open.getStringExtra("id_key"));
         assertEquals(1000, open.getIntExtra("type_key", 0));
+
+        refresh.setRefreshing(true);
+        offline(() -> ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(refresh, "mListener").onRefresh());
+        waitFor("failed refresh stops", () -> !refresh.isRefreshing());
+        more.onLoadMore();
+        waitFor("page 1 after the failure", () -> ids(list).equals(ids(5)));
+    }
+
+    private static int first(RecyclerView rv) {
+        return ((LinearLayoutManager) rv.getLayoutManager()).findFirstVisibleItemPosition();
     }
 
     /** The ids of the rows the list shows, in order. */

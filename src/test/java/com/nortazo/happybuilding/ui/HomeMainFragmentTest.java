@@ -82,6 +82,7 @@ public class HomeMainFragmentTest extends AppTestBase {
         shadowOf(cm).setActiveNetworkInfo(online);
         v(R.id.tv_reload).performClick();
         waitFor("home after reload", () -> v(R.id.home_layout).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, v(R.id.rl_network).getVisibility());
     }
 
     @Test

@@ -33,7 +33,7 @@ import java.util.Map;
 
 /**
  * Paged notice list, 5 items per page, with pull-to-refresh and load-more. The scroll position
- * saved in onPause is reapplied after every load.
+ * taken just before a page is added is reapplied after it.
  */
 public class AfficheNewsListActivity extends BaseActivity {
     Logger logger = Logger.getLogger("AfficheNoticeActivity");
@@ -125,7 +125,10 @@ public class AfficheNewsListActivity extends BaseActivity {
 
                     @Override
                     protected void onErrorMsg(Throwable e) {
-
+                        // The page never arrived: the spinner stops and the field goes back to the
+                        // last page loaded, so the next load-more asks for this page again.
+                        binding.refreshLayout.setRefreshing(false);
+                        AfficheNewsListActivity.this.page = page - 1;
                     }
                 });
     }
@@ -134,6 +137,7 @@ public class AfficheNewsListActivity extends BaseActivity {
         // The refresh indicator stops before the null check, so a null result does not leave it
         // spinning.
         binding.refreshLayout.setRefreshing(false);
+        getPositionAndOffset();
         if (result == null) {
             return;
         }
@@ -161,7 +165,7 @@ public class AfficheNewsListActivity extends BaseActivity {
             binding.rvAffiche.loadMoreFinish(false, false);
 
         }
-        // Reapplies the saved position, so appending a page does not move the view.
+        // Reapplies the position taken above, so appending a page does not move the view.
         scrollToPosition();
     }
 
@@ -224,7 +228,7 @@ public class AfficheNewsListActivity extends BaseActivity {
     }
 
     private void scrollToPosition() {
-        // lastPosition starts at 0, so before any pause this scrolls to the top.
+        // With no rows laid out yet, lastPosition keeps its start value 0, the top.
         if (binding.rvAffiche.getLayoutManager() != null && lastPosition >= 0) {
             ((LinearLayoutManager) binding.rvAffiche.getLayoutManager()).scrollToPositionWithOffset(lastPosition, lastOffset);
         }

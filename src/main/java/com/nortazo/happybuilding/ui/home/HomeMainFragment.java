@@ -116,8 +116,8 @@ public class HomeMainFragment extends BaseFragment<HomeMainPresenterImp> impleme
             binding.homeLayout.setVisibility(View.GONE);
         }else if(NetWorkUtil.isNetworkConnected(App.getContext())){
             // When online, the empty view appears only while none of banner, menu or news has
-            // delivered data. The flags are never reset here, so once any section has loaded, this
-            // branch is skipped for good.
+            // delivered data. Once any section has loaded, the home layout shows and a network
+            // view inflated while offline is hidden.
             if(!mBannerHaveFlag&&!mHasHomeMenurHaveFlag&&!HomeNewMsgHaveFlag){
                 ViewStub mStub = binding.getRoot().findViewById(R.id.view_excep_stub);
                 if (mStub != null){
@@ -128,6 +128,12 @@ public class HomeMainFragment extends BaseFragment<HomeMainPresenterImp> impleme
                     network_layout.setVisibility(View.GONE);
                 }
                 binding.homeLayout.setVisibility(View.GONE);
+            }else{
+                View network_layout = binding.getRoot().findViewById(R.id.rl_network);
+                if (network_layout != null){
+                    network_layout.setVisibility(View.GONE);
+                }
+                binding.homeLayout.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -157,9 +163,11 @@ public class HomeMainFragment extends BaseFragment<HomeMainPresenterImp> impleme
                     }
                 }
             });
-            // A single banner page does not loop.
+            // A single banner page does not loop; several pages loop again.
             if(this.mBannerlist.size()==1){
                 binding.bannerNormal.setCanLoop(false);
+            }else{
+                binding.bannerNormal.setCanLoop(true);
             }
             binding.bannerNormal.setPages(mBannerlist, new MZHolderCreator<BannerPaddingViewHolder>() {
                 @Override

@@ -162,7 +162,10 @@ public class MeAccountTradeListActivity extends BaseActivity {
 
                     @Override
                     protected void onErrorMsg(Throwable e) {
-
+                        // The page never arrived: the spinner stops and page goes back to the last
+                        // page loaded, so the next load-more asks for this page again.
+                        binding.refreshLayout.setRefreshing(false);
+                        page--;
                     }
                 });
     }

@@ -169,8 +169,9 @@ public class MePayCodeActivity extends BaseActivity {
         @Override
         public void run() {
             nunFlag++;
-            // On the 8th tick, a full QR refetch runs in addition to the balance poll.
-            if (nunFlag == 8){
+            // From the 8th tick until a fetch succeeds, a full QR refetch runs in addition to the
+            // balance poll.
+            if (nunFlag >= 8){
                 getQRCode();
             }
             doRefreshQRCode();
@@ -216,6 +217,9 @@ public class MePayCodeActivity extends BaseActivity {
         super.onDestroy();
         if (handler != null){
             handler.removeCallbacksAndMessages(null);
+        }
+        if (dialog != null){
+            dialog.dismiss();
         }
     }
 
