@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -139,6 +141,11 @@ public abstract class AppTestBase {
         } finally {
             RetrofitClient.getInstance().setBaseUrl(BuildConfig.HOST_URL);
         }
+    }
+
+    /** Pulls to refresh, as the user's swipe does: the layout's listener runs. */
+    protected static void pullToRefresh(SwipeRefreshLayout refresh) {
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(refresh, "mListener").onRefresh();
     }
 
     protected static <T extends Activity> T start(Class<T> activityClass, Intent intent) {

@@ -40,14 +40,14 @@ public class MeAccountTradeListActivityTest extends AppTestBase {
 
         SwipeRefreshLayout refresh = a.findViewById(R.id.refresh_layout);
         refresh.setRefreshing(true);
-        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(refresh, "mListener").onRefresh();
+        pullToRefresh(refresh);
         waitFor("refreshed page 1", () -> !refresh.isRefreshing());
         assertEquals(20, rows.getItemCount());
         more.onLoadMore();
         waitFor("page 2 again", () -> rows.getItemCount() == 40);
 
         refresh.setRefreshing(true);
-        offline(() -> ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(refresh, "mListener").onRefresh());
+        offline(() -> pullToRefresh(refresh));
         waitFor("failed refresh stops", () -> !refresh.isRefreshing());
         more.onLoadMore();
         waitFor("page 1 after the failure", () -> rows.getItemCount() == 20);

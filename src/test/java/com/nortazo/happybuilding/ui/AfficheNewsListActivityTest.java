@@ -45,7 +45,7 @@ public class AfficheNewsListActivityTest extends AppTestBase {
         waitFor("all 13", () -> ids(list).equals(ids(13)));
 
         SwipeRefreshLayout refresh = list.findViewById(R.id.refresh_layout);
-        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(refresh, "mListener").onRefresh();
+        pullToRefresh(refresh);
         waitFor("page 1 again", () -> ids(list).equals(ids(5)));
         more.onLoadMore();
         waitFor("then page 2", () -> ids(list).equals(ids(10)));
@@ -58,7 +58,7 @@ public class AfficheNewsListActivityTest extends AppTestBase {
         assertEquals(1000, open.getIntExtra("type_key", 0));
 
         refresh.setRefreshing(true);
-        offline(() -> ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(refresh, "mListener").onRefresh());
+        offline(() -> pullToRefresh(refresh));
         waitFor("failed refresh stops", () -> !refresh.isRefreshing());
         more.onLoadMore();
         waitFor("page 1 after the failure", () -> ids(list).equals(ids(5)));

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -17,7 +16,6 @@ import com.zhouwei.mzbanner.MZBannerView;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Calendar;
 
@@ -63,7 +61,7 @@ public class HomeMainFragmentTest extends AppTestBase {
         startHome();
         Object menu = rv(R.id.rv_home_menu).getAdapter(), news = rv(R.id.rv_home_news).getAdapter(),
                 pages = banner().getViewPager().getAdapter();
-        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(v(R.id.refresh_layout), "mListener").onRefresh();
+        pullToRefresh(v(R.id.refresh_layout));
         waitFor("new answers", () -> rv(R.id.rv_home_menu).getAdapter() != menu
                 && rv(R.id.rv_home_news).getAdapter() != news && banner().getViewPager().getAdapter() != pages);
     }
