@@ -11,7 +11,7 @@ public interface MeSettingPayPwdContract {
          * Carries the outcome and a message: fixed text on success, the error's message on
          * failure.
          */
-        void getayPwdByResult(boolean isSuccess, String message);
+        void getPayPwdByResult(boolean isSuccess, String message);
 
         void getVertifyPayPwd(boolean isSuccess);
     }

@@ -31,14 +31,14 @@ public class MeSettingPayPwdPresenterImp extends BasePresenter<MeSettingPayPwdAc
             @Override
             protected void onSuccess(Object result) {
                 if (isViewBind()) {
-                    mView.getayPwdByResult(true, "支付密码重置成功");
+                    mView.getPayPwdByResult(true, "支付密码重置成功");
                 }
             }
 
             @Override
             protected void onErrorMsg(Throwable e) {
                 // The throwable's message becomes the text shown to the user.
-                mView.getayPwdByResult(false, e.getMessage());
+                mView.getPayPwdByResult(false, e.getMessage());
             }
         });
     }
@@ -61,13 +61,13 @@ public class MeSettingPayPwdPresenterImp extends BasePresenter<MeSettingPayPwdAc
             @Override
             protected void onSuccess(Object result) {
                 if (isViewBind()) {
-                    mView.getayPwdByResult(true, "支付密码重置成功");
+                    mView.getPayPwdByResult(true, "支付密码重置成功");
                 }
             }
 
             @Override
             protected void onErrorMsg(Throwable e) {
-                mView.getayPwdByResult(false, e.getMessage());
+                mView.getPayPwdByResult(false, e.getMessage());
             }
         });
     }

@@ -20,7 +20,7 @@ public interface LoginContract {
          * The second argument is the code requested through getCode; LoginPresenterImp sends it as
          * "code".
          */
-        void doLogin(String phoneNum, String pwd);
+        void doLogin(String phoneNum, String code);
     }
 
     interface View extends CommonView {

@@ -54,8 +54,8 @@ public class HomeMainFragment extends BaseFragment<HomeMainPresenterImp> impleme
     private CommonAdapter<HomeMenuBean> mHomeMenuAdapter;
     private CommonAdapter<AfficheListBean> mHomeNewMsgAdapter;
     private boolean mBannerHaveFlag ;
-    private boolean mHasHomeMenurHaveFlag ;
-    private boolean HomeNewMsgHaveFlag ;
+    private boolean mHomeMenuHaveFlag ;
+    private boolean mHomeNewMsgHaveFlag ;
     private List<HomeBannerBean> mBannerlist;
     private boolean mHasHomeMenuData;
 
@@ -71,7 +71,7 @@ public class HomeMainFragment extends BaseFragment<HomeMainPresenterImp> impleme
     @Override
     protected void onInitView(Bundle savedInstanceState) {
         initExceptionLayout();
-        dynicSeetingSize();
+        dynamicSettingSize();
         mPresenter.queryBannerData();
         mPresenter.getWeather();
         mPresenter.queryHomeMenuData(true);
@@ -118,7 +118,7 @@ public class HomeMainFragment extends BaseFragment<HomeMainPresenterImp> impleme
             // When online, the empty view appears only while none of banner, menu or news has
             // delivered data. Once any section has loaded, the home layout shows and a network
             // view inflated while offline is hidden.
-            if(!mBannerHaveFlag&&!mHasHomeMenurHaveFlag&&!HomeNewMsgHaveFlag){
+            if(!mBannerHaveFlag&&!mHomeMenuHaveFlag&&!mHomeNewMsgHaveFlag){
                 ViewStub mStub = binding.getRoot().findViewById(R.id.view_excep_stub);
                 if (mStub != null){
                     View mView = mStub.inflate();
@@ -185,7 +185,7 @@ public class HomeMainFragment extends BaseFragment<HomeMainPresenterImp> impleme
         if(ListUtil.isEmpty(menuListData)){
             return;
         }
-        mHasHomeMenurHaveFlag = true;
+        mHomeMenuHaveFlag = true;
         mHasHomeMenuData = true;
         mHomeMenuAdapter = new CommonAdapter<HomeMenuBean>(getActivity(),R.layout.home_item_menu_layout,menuListData) {
             @Override
@@ -252,7 +252,7 @@ public class HomeMainFragment extends BaseFragment<HomeMainPresenterImp> impleme
         if(ListUtil.isEmpty(listData)){
             return;
         }
-        HomeNewMsgHaveFlag = true;
+        mHomeNewMsgHaveFlag = true;
 
         mHomeNewMsgAdapter = new CommonAdapter<AfficheListBean>(getActivity(),R.layout.home_item_news_layout,listData) {
             @Override
@@ -293,7 +293,7 @@ public class HomeMainFragment extends BaseFragment<HomeMainPresenterImp> impleme
     public void showExcepLayout(boolean isExcepLayout) {
         // Home layout visibility follows the three data flags only: it is shown as soon as any
         // section has data.
-        if(!mBannerHaveFlag&&!mHasHomeMenurHaveFlag&&!HomeNewMsgHaveFlag){
+        if(!mBannerHaveFlag&&!mHomeMenuHaveFlag&&!mHomeNewMsgHaveFlag){
             binding.homeLayout.setVisibility(View.GONE);
         }else {
             binding.homeLayout.setVisibility(View.VISIBLE);
@@ -351,7 +351,7 @@ public class HomeMainFragment extends BaseFragment<HomeMainPresenterImp> impleme
     }
 
     // Adjusts the banner height to the screen density and height
-    private void dynicSeetingSize() {
+    private void dynamicSettingSize() {
         // scaledDensity includes the user's font scale. Examples: 2.0 gives 300px; 2.75 on a
         // screen taller than 1920px gives 550px; 3.0 on a screen up to 1920px gives 450px. Any
         // other combination keeps the height from the layout XML.

@@ -51,7 +51,7 @@ public class MeAccountTradeListActivity extends BaseActivity {
     }
 
     Logger logger = Logger.getLogger("AfficheNoticeActivity");
-    private CommonAdapter<TradeItemBean> mHomeNewMsgAdapter;
+    private CommonAdapter<TradeItemBean> mTradeAdapter;
     private List<TradeItemBean> mListData = new ArrayList<>();
     /**
      * page is 1-based and is sent as pageNo. mTotalCount is the server total from the latest
@@ -72,7 +72,7 @@ public class MeAccountTradeListActivity extends BaseActivity {
         });
         binding.layoutInput.tvTitle.setText("账户流水");
 
-        mHomeNewMsgAdapter = new CommonAdapter<TradeItemBean>(this, R.layout.me_item_trade_layout, mListData) {
+        mTradeAdapter = new CommonAdapter<TradeItemBean>(this, R.layout.me_item_trade_layout, mListData) {
             @Override
             protected void convert(ViewHolder holder, TradeItemBean data, int position) {
 
@@ -91,7 +91,7 @@ public class MeAccountTradeListActivity extends BaseActivity {
         binding.rvAffiche.setLoadMoreListener(mLoadMoreListener); // 加载更多的监听。
 
         binding.rvAffiche.setLayoutManager(new LinearLayoutManager(this));
-        binding.rvAffiche.setAdapter(mHomeNewMsgAdapter);
+        binding.rvAffiche.setAdapter(mTradeAdapter);
         queryTradeListData();
     }
 
@@ -107,7 +107,7 @@ public class MeAccountTradeListActivity extends BaseActivity {
             // Otherwise they would stay ahead of the new rows.
             if (!ListUtil.isEmpty(mListData)) {
                 mListData.clear();
-                mHomeNewMsgAdapter.notifyDataSetChanged();
+                mTradeAdapter.notifyDataSetChanged();
             }
             page = 1;
             queryTradeListData();
@@ -127,7 +127,7 @@ public class MeAccountTradeListActivity extends BaseActivity {
             }
             // More is fetched only while fewer rows are shown than the server total. For example,
             // 40 shown of 45 requests page 3.
-            if (mHomeNewMsgAdapter != null && mHomeNewMsgAdapter.getItemCount() < mTotalCount) {
+            if (mTradeAdapter != null && mTradeAdapter.getItemCount() < mTotalCount) {
                 page++;
                 binding.rvAffiche.loadMoreFinish(false, true);
                 queryTradeListData();
@@ -179,18 +179,18 @@ public class MeAccountTradeListActivity extends BaseActivity {
         }
         // The total is replaced on every response, including refreshes.
         mTotalCount = data.getTotalCount();
-        if (mHomeNewMsgAdapter != null && !ListUtil.isEmpty(data.getItems())) {
+        if (mTradeAdapter != null && !ListUtil.isEmpty(data.getItems())) {
             mListData.addAll(data.getItems());
-            mHomeNewMsgAdapter.notifyDataSetChanged();
+            mTradeAdapter.notifyDataSetChanged();
         }
         // 0 rows marks the list empty. 1–3 rows means nothing more. More than 4 and below the
         // total allows more. Exactly 4, or reaching the total, falls to the last branch and stops
         // loading.
-        if (mHomeNewMsgAdapter.getItemCount() == 0) {
+        if (mTradeAdapter.getItemCount() == 0) {
             binding.rvAffiche.loadMoreFinish(true, false);
-        } else if (mHomeNewMsgAdapter.getItemCount() > 0 && mHomeNewMsgAdapter.getItemCount() < 4) {
+        } else if (mTradeAdapter.getItemCount() > 0 && mTradeAdapter.getItemCount() < 4) {
             binding.rvAffiche.loadMoreFinish(false, false);
-        } else if (mHomeNewMsgAdapter.getItemCount() > 4 && mHomeNewMsgAdapter.getItemCount() < mTotalCount) {
+        } else if (mTradeAdapter.getItemCount() > 4 && mTradeAdapter.getItemCount() < mTotalCount) {
             binding.rvAffiche.loadMoreFinish(false, true);
         } else {
             binding.rvAffiche.loadMoreFinish(false, false);

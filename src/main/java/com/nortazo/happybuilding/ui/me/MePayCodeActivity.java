@@ -43,7 +43,7 @@ public class MePayCodeActivity extends BaseActivity {
     /**
      * Counts poll ticks since the last successful getQRCode. Only that success resets it to 0.
      */
-    private int nunFlag = 0;
+    private int tickCount = 0;
 
     private AlertDialog dialog;
     public static Intent getIntent(Context context, boolean isSetPassWord){
@@ -126,7 +126,7 @@ public class MePayCodeActivity extends BaseActivity {
                     protected void onSuccess(PayQRBean response) {
                         if (response != null){
                             // Restarts the 48 s countdown to the next full QR refetch.
-                            nunFlag = 0;
+                            tickCount = 0;
                             binding.tvAccoountCoreValue.setText(response.getAmountbalance());
                             initQRCode(response.getQrCodeValue());
                         }
@@ -168,10 +168,10 @@ public class MePayCodeActivity extends BaseActivity {
     class TimeClock implements Runnable {
         @Override
         public void run() {
-            nunFlag++;
+            tickCount++;
             // From the 8th tick until a fetch succeeds, a full QR refetch runs in addition to the
             // balance poll.
-            if (nunFlag >= 8){
+            if (tickCount >= 8){
                 getQRCode();
             }
             doRefreshQRCode();

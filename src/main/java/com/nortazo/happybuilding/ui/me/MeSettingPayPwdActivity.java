@@ -80,7 +80,7 @@ public class MeSettingPayPwdActivity extends BaseActivity<MeSettingPayPwdPresent
         binding.btnSubimt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                confirSubmit();
+                confirmSubmit();
             }
         });
         // After setOnClickListener, which makes the button clickable: the first prompt disables it
@@ -94,8 +94,8 @@ public class MeSettingPayPwdActivity extends BaseActivity<MeSettingPayPwdPresent
      * Step state: 10 means entering the old password (mode 2 only), 0 the first new entry, 1 the
      * confirmation. Each change is followed by initEventTypeLayout so the prompts match the step.
      */
-    private int inputStepNumFlag;; // 0: 第一次输入密码 1: 第二次输入密码
-    private void confirSubmit() {
+    private int inputStepNumFlag; // 0: 第一次输入密码 1: 第二次输入密码
+    private void confirmSubmit() {
         if (mFromType == 1){
             // 设置支付密码
             if (inputStepNumFlag == 0){
@@ -225,7 +225,7 @@ public class MeSettingPayPwdActivity extends BaseActivity<MeSettingPayPwdPresent
 
     // 1. 设置支付密码通知
     @Override
-    public void getayPwdByResult(boolean isSuccess, String tips) {
+    public void getPayPwdByResult(boolean isSuccess, String tips) {
         ToastUtils.showToast(tips);
         if (isSuccess){
             // Reopens settings flagged as having a password, so it offers modify and forget.

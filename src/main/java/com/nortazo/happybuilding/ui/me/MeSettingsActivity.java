@@ -80,7 +80,7 @@ public class MeSettingsActivity extends BaseActivity {
         }
     }
 
-    private void clearCacheStorge(){
+    private void clearCacheStorage(){
         HintDialog hintDialog = new HintDialog(this);
         hintDialog.show();
         hintDialog.setHint("确定清除缓存数据吗")
@@ -199,7 +199,7 @@ public class MeSettingsActivity extends BaseActivity {
             /**
              * 清除缓存
              */
-            clearCacheStorge();
+            clearCacheStorage();
         }
         public void selectBtn6(View view) {
             userLogout();
