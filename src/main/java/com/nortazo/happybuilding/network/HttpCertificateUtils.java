@@ -59,7 +59,7 @@ public class HttpCertificateUtils {
 
         }
         // No platform trust manager available: reject every certificate
-        X509TrustManager xtm = new X509TrustManager() {
+        return new X509TrustManager() {
             public void checkClientTrusted(X509Certificate[] chain,
                                            String authType) throws CertificateException {
                 throw new CertificateException("No trust manager available");
@@ -76,6 +76,5 @@ public class HttpCertificateUtils {
                 return new X509Certificate[0];
             }
         };
-        return xtm;
     }
 }

@@ -30,9 +30,8 @@ public class MainActivity extends BaseActivity {
     private FragmentTransaction fragmentTransaction;
     private Fragment mCurrentFragment;
 
-    public static Intent getIntent(Context content) {
-        Intent intent = new Intent(content, MainActivity.class);
-        return intent;
+    public static Intent getIntent(Context context) {
+        return new Intent(context, MainActivity.class);
     }
 
 

@@ -1,5 +1,6 @@
 package com.nortazo.happybuilding.presenter.home;
 
+import com.nortazo.happybuilding.BuildConfig;
 import com.nortazo.happybuilding.base.BasePresenter;
 import com.nortazo.happybuilding.model.home.AfficheResponseBean;
 import com.nortazo.happybuilding.model.home.HomeBannerBean;
@@ -22,7 +23,7 @@ public class HomeMainPresenterImp extends BasePresenter<HomeMainFragment> implem
     public void queryHomeMenuData(boolean isShowLoading) {
         // The only request here that sets a base URL before building the service. The other
         // queries use the client's base URL as it stands at that moment.
-        RetrofitClient.getInstance().setBaseUrl("https://service.example/").builder(ApiCommom.class).getHomeMenuList("3").compose(HttpConfig.toTransformer()).compose(mView.bindToLifecycle()).
+        RetrofitClient.getInstance().setBaseUrl(BuildConfig.HOST_URL).builder(ApiCommom.class).getHomeMenuList("3").compose(HttpConfig.toTransformer()).compose(mView.bindToLifecycle()).
                 subscribe(new ApiSubscriber<List<HomeMenuBean>>(mView.getActivity(), isShowLoading) {
                     @Override
                     protected void onSuccess(List<HomeMenuBean> result) {

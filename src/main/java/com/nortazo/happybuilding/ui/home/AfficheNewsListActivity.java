@@ -13,7 +13,6 @@ import com.nortazo.happybuilding.base.BaseActivity;
 import com.nortazo.happybuilding.databinding.AfficheNoticeActivityBinding;
 import com.nortazo.happybuilding.model.home.AfficheListBean;
 import com.nortazo.happybuilding.model.home.AfficheResponseBean;
-import com.nortazo.happybuilding.model.me.UserUtil;
 import com.nortazo.happybuilding.network.ApiSubscriber;
 import com.nortazo.happybuilding.network.HttpConfig;
 import com.nortazo.happybuilding.network.RetrofitClient;
@@ -45,10 +44,8 @@ public class AfficheNewsListActivity extends BaseActivity {
     private int lastOffset;
     private CommonAdapter<AfficheListBean> mHomeNewMsgAdapter;
 
-    public static Intent getIntent(Context content) {
-        Intent intent = new Intent(content, AfficheNewsListActivity.class);
-
-        return intent;
+    public static Intent getIntent(Context context) {
+        return new Intent(context, AfficheNewsListActivity.class);
     }
 
     @Override
@@ -89,8 +86,7 @@ public class AfficheNewsListActivity extends BaseActivity {
         mHomeNewMsgAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
-                String url = mListData.get(position).getUrl() + "&token=" + UserUtil.getUserToken();
-                startActivity(WebViewX5Activity.getIntent(AfficheNewsListActivity.this, mListData.get(position).getId(),1000));
+                startActivity(WebViewX5Activity.getIntent(AfficheNewsListActivity.this, mListData.get(position).getId(),WebViewX5Activity.TYPE_NOTICE));
             }
 
             @Override

@@ -25,9 +25,8 @@ public class HomeGetDinnerCodeActivity extends BaseActivity {
 
     private HomeGetDinnerCodeActivityBinding binding;
 
-    public static Intent getIntent(Context content) {
-        Intent intent = new Intent(content, HomeGetDinnerCodeActivity.class);
-        return intent;
+    public static Intent getIntent(Context context) {
+        return new Intent(context, HomeGetDinnerCodeActivity.class);
     }
 
     @Override

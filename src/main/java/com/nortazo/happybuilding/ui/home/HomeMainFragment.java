@@ -277,7 +277,7 @@ public class HomeMainFragment extends BaseFragment<HomeMainPresenterImp> impleme
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 startActivity(WebViewX5Activity.getIntent(
-                        getActivity(),listData.get(position).getId(),1000));
+                        getActivity(),listData.get(position).getId(),WebViewX5Activity.TYPE_NOTICE));
             }
 
             @Override
@@ -320,7 +320,7 @@ public class HomeMainFragment extends BaseFragment<HomeMainPresenterImp> impleme
         if (intWeek < 0) {
             intWeek = 0;
         }
-        return weekDaysName[intWeek] + " " + (calendar.get(calendar.MONTH) + 1) + "月" +
+        return weekDaysName[intWeek] + " " + (calendar.get(Calendar.MONTH) + 1) + "月" +
                 calendar.get(Calendar.DAY_OF_MONTH) + "日";
     }
 
@@ -340,7 +340,7 @@ public class HomeMainFragment extends BaseFragment<HomeMainPresenterImp> impleme
             // Inflating with a null parent means the layout_ attributes on the item's root are not
             // applied.
             View inflate = LayoutInflater.from(context).inflate(R.layout.banner_item_padding, null);
-            mImageView = (ImageView) inflate.findViewById(R.id.banner_image);
+            mImageView = inflate.findViewById(R.id.banner_image);
             return inflate;
         }
 
