@@ -20,7 +20,7 @@ import standin.server.StandInServer;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J2 (SMS code and countdown), J3 (login) and ApiSubscriber's loading dialog. */
+/** The SMS code and its countdown, login, and ApiSubscriber's loading dialog. */
 public class LoginActivityTest extends AppTestBase {
     private LoginActivity login;
 

@@ -19,7 +19,7 @@ import java.util.List;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J4: the Home / Me tabs and leaving with Back twice. */
+/** The Home / Me tabs and leaving with Back twice. */
 public class MainActivityTest extends AppTestBase {
     private MainActivity main;
 

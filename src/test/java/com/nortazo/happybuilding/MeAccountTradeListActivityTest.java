@@ -14,7 +14,7 @@ import org.robolectric.util.ReflectionHelpers;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-/** J14: the account statement in pages of 20, pull-to-refresh and load more. */
+/** The account statement in pages of 20, pull-to-refresh and load more. */
 public class MeAccountTradeListActivityTest extends AppTestBase {
 
     @Test

@@ -13,7 +13,7 @@ import standin.server.StandInServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 
-/** J12: the Me tab shows the profile and refreshes the saved login's key and names from it. */
+/** The Me tab shows the profile and refreshes the saved login's key and names from it. */
 public class MeFragmentTest extends AppTestBase {
 
     @Test

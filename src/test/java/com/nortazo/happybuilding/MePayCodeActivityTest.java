@@ -30,7 +30,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J13: the payment code screen, opened from the Me tab. */
+/** The payment code screen, opened from the Me tab. */
 public class MePayCodeActivityTest extends AppTestBase {
 
     @Test

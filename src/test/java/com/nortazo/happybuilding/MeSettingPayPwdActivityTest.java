@@ -27,7 +27,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J16 set, J17 change, J18 forgotten payment password. */
+/** Set, change and forgotten payment password. */
 public class MeSettingPayPwdActivityTest extends AppTestBase {
 
     private static MeSettingPayPwdActivity open(int mode) {

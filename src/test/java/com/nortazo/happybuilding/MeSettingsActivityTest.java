@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J15 settings rows, J20 clear cache, J21 log out, J22 check the version. */
+/** Settings rows, clear cache, log out and check the version. */
 public class MeSettingsActivityTest extends AppTestBase {
 
     private static MeSettingsActivity settings(boolean pwdSet) {

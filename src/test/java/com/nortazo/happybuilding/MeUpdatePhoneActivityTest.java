@@ -13,7 +13,7 @@ import standin.server.StandInServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-/** J19: rebind the phone with an SMS code; the saved login gets the new number. */
+/** Rebind the phone with an SMS code; the saved login gets the new number. */
 public class MeUpdatePhoneActivityTest extends AppTestBase {
 
     @Test

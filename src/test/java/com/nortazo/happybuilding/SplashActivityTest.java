@@ -12,7 +12,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J1: the splash routes by the saved login and closes. */
+/** The splash routes by the saved login and closes. */
 public class SplashActivityTest extends AppTestBase {
 
     @Test

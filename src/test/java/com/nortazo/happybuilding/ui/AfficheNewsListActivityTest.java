@@ -21,7 +21,7 @@ import java.util.stream.IntStream;
 
 import static org.junit.Assert.assertEquals;
 
-/** J10: Home "more" opens all notices, in pages of 5 (13 on the server). */
+/** Home "more" opens all notices, in pages of 5 (13 on the server). */
 public class AfficheNewsListActivityTest extends AppTestBase {
 
     @Test

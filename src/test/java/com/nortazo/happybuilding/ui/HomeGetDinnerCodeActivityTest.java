@@ -10,7 +10,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 
-/** J11: Home's meal-code button shows the QR code of the saved login. */
+/** Home's meal-code button shows the QR code of the saved login. */
 public class HomeGetDinnerCodeActivityTest extends AppTestBase {
 
     @Test

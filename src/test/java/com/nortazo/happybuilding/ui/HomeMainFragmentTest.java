@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J5–J9: the Home tab, hosted by MainActivity after a login. */
+/** The Home tab, hosted by MainActivity after a login. */
 public class HomeMainFragmentTest extends AppTestBase {
     private MainActivity main;
 

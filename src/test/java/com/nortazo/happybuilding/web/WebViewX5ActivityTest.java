@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J23: a web page with its title and progress bar, or a notice fetched from the server. */
+/** A web page with its title and progress bar, or a notice fetched from the server. */
 public class WebViewX5ActivityTest extends AppTestBase {
 
     @Test
@@ -42,7 +42,7 @@ public class WebViewX5ActivityTest extends AppTestBase {
     @Test
     public void showsNoticeFromServer() {
         WebViewX5Activity page = start(WebViewX5Activity.class,
-                WebViewX5Activity.getIntent(RuntimeEnvironment.getApplication(), "n3", 1000));
+                WebViewX5Activity.getIntent(RuntimeEnvironment.getApplication(), "n3", WebViewX5Activity.TYPE_NOTICE));
         TextView title = page.findViewById(R.id.tv_title);
         waitFor("notice title", () -> title.getText().toString().equals("消防演练安排"));
         ShadowWebView.LoadDataWithBaseURL html = shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadDataWithBaseURL();
